@@ -24,7 +24,7 @@ public abstract class GalleryActivity extends Activity {
     /**
      * Called by the adapters when the page at index 10 is created.
      */
-    public void k() {
+    public void showTapHint() {
         Toast.makeText(this, R.string.tap_hint, Toast.LENGTH_SHORT).show();
     }
 }

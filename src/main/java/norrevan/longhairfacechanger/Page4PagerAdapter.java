@@ -104,16 +104,16 @@ public class Page4PagerAdapter extends PagerAdapter {
             // happens while position 9 is shown. The cast requires context to be a Page4Activity.
             switch (pageName) {
                 case "Page1":
-                    ((Page1Activity)context).k();
+                    ((Page1Activity)context).showTapHint();
                     break;
                 case "Page2":
-                    ((Page2Activity)context).k();
+                    ((Page2Activity)context).showTapHint();
                     break;
                 case "Page3":
-                    ((Page3Activity)context).k();
+                    ((Page3Activity)context).showTapHint();
                     break;
                 case "Page4":
-                    ((Page4Activity)context).k();
+                    ((Page4Activity)context).showTapHint();
                     break;
             }
         }

@@ -173,21 +173,21 @@ public class SwipePagerAdapter extends PagerAdapter {
 
         // The hosting activity is notified when the page at index 10 is created
         if (position == 10) {
-            // The ViewPager may destroy this page and create it again, so k() can run more than
-            // once. With the default offscreen limit of 1, this page is built while position 9 is
-            // shown. Each cast requires context to be exactly that activity.
+            // The ViewPager may destroy this page and create it again, so showTapHint() can run
+            // more than once. With the default offscreen limit of 1, this page is built while
+            // position 9 is shown. Each cast requires context to be exactly that activity.
             switch (pageName) {
                 case "Page1":
-                    ((Page1Activity)context).k();
+                    ((Page1Activity)context).showTapHint();
                     break;
                 case "Page2":
-                    ((Page2Activity)context).k();
+                    ((Page2Activity)context).showTapHint();
                     break;
                 case "Page3":
-                    ((Page3Activity)context).k();
+                    ((Page3Activity)context).showTapHint();
                     break;
                 case "Page4":
-                    ((Page4Activity)context).k();
+                    ((Page4Activity)context).showTapHint();
                     break;
             }
         }
