@@ -77,7 +77,7 @@ public class Page4PagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View v, Object obj) {
 
-        return v == ((LinearLayout) obj);
+        return v == obj;
     }
 
 
@@ -88,9 +88,9 @@ public class Page4PagerAdapter extends PagerAdapter {
 
         View itemView = inflater.inflate(R.layout.activity_swipe, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
-        TextView textView = (TextView) itemView.findViewById(R.id.textView);
-        TextView textView2 = (TextView) itemView.findViewById(R.id.textView2);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
+        TextView textView = itemView.findViewById(R.id.textView);
+        TextView textView2 = itemView.findViewById(R.id.textView2);
 
         imageView.setImageResource(items.get(position).getImageRes());
         imageView.setTag(items.get(position).getImageRes());
@@ -122,7 +122,7 @@ public class Page4PagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
 
-                ImageView imageView = (ImageView) v.findViewById(R.id.imageView);
+                ImageView imageView = v.findViewById(R.id.imageView);
 
                 Intent intent = new Intent(context, TryITActivity2.class);
 

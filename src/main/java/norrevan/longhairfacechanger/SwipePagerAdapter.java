@@ -142,13 +142,12 @@ public class SwipePagerAdapter extends PagerAdapter {
 
 
     /**
-     * The page key is the view returned by instantiateItem, so an identity check is enough. The
-     * cast requires the layout root to be a LinearLayout.
+     * The page key is the view returned by instantiateItem, so an identity check is enough.
      */
     @Override
     public boolean isViewFromObject(View v, Object obj) {
 
-        return v == ((LinearLayout) obj);
+        return v == obj;
     }
 
 
@@ -160,9 +159,9 @@ public class SwipePagerAdapter extends PagerAdapter {
         // Inflated without attaching, so the single addView below is the only attachment.
         View itemView = inflater.inflate(R.layout.activity_swipe, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
-        TextView textView = (TextView) itemView.findViewById(R.id.textView);
-        TextView textView2 = (TextView) itemView.findViewById(R.id.textView2);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
+        TextView textView = itemView.findViewById(R.id.textView);
+        TextView textView2 = itemView.findViewById(R.id.textView2);
 
         imageView.setImageResource(items.get(position).getImageRes());
         // The resource id is kept as the tag so the click handler can read it back from the tapped
@@ -196,7 +195,7 @@ public class SwipePagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
 
-                ImageView imageView = (ImageView) v.findViewById(R.id.imageView);
+                ImageView imageView = v.findViewById(R.id.imageView);
 
                 Intent intent = new Intent(context, TryITActivity.class);
 

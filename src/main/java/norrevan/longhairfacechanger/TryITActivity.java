@@ -26,12 +26,12 @@ public class TryITActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_try_it);
 
-        photo = (ImageView) findViewById(R.id.photo);
+        photo = findViewById(R.id.photo);
         if (BitmapHolder.bitmap != null) {
             photo.setImageBitmap(BitmapHolder.bitmap);
         }
 
-        ImageView style = (ImageView) findViewById(R.id.style);
+        ImageView style = findViewById(R.id.style);
         style.setImageResource(Integer.parseInt(getIntent().getStringExtra("IDD")));
 
         findViewById(R.id.pick).setOnClickListener(new View.OnClickListener() {
